@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // The zone's country and its city, e.g. "Iran (Tehran)" for Asia/Tehran
-    static String placeName(String zoneId) {
+    private static String placeName(String zoneId) {
         String country = new Locale("", TimeZone.getRegion(zoneId)).getDisplayCountry();
         String city = zoneId.substring(zoneId.lastIndexOf('/') + 1).replace('_', ' ');
         return country + " (" + city + ")";
