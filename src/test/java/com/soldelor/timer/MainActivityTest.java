@@ -157,7 +157,7 @@ public class MainActivityTest {
     }
 
     // The adapter's Filter works on a thread of its own and hands its results to the main looper
-    static void waitFor(BooleanSupplier condition) {
+    private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
