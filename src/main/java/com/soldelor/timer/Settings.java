@@ -107,7 +107,7 @@ public class Settings extends AppCompatActivity {
 
                 // Callback for the pin request
                 Intent pinnedWidgetCallbackIntent = new Intent(this, Clock_Widget.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(
                         this,
                         0,
                         pinnedWidgetCallbackIntent,
